@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
@@ -73,7 +74,7 @@ public class SingleDialogTest {
     public void setMessageShowsPlainText() {
         SingleDialog dialog = builder.build();
         dialog.setMessage("plain");
-        Spanned text = (Spanned) ((TextView) dialog.findViewById(R.id.msgView)).getText();
+        Spanned text = new SpannableString(((TextView) dialog.findViewById(R.id.msgView)).getText());
         assertEquals("plain", text.toString());
         assertEquals(0, text.getSpans(0, text.length(), URLSpan.class).length);
     }
