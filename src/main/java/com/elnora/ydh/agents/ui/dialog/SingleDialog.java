@@ -92,9 +92,9 @@ public class SingleDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     protected void initLayout(View view) {
-        btnOK = (Button) view.findViewById(R.id.btnOK);
+        btnOK = view.findViewById(R.id.btnOK);
         btnOK.setOnClickListener(this);
-        msgView = (TextView) view.findViewById(R.id.msgView);
+        msgView = view.findViewById(R.id.msgView);
         setAnimationStyle(R.style.PopupAnimaFade);
         setCancelableEvent(false);
     }
