@@ -139,8 +139,7 @@ public class SingleDialog extends BaseDialog implements View.OnClickListener {
         }
 
         public SingleDialog build() {
-            SingleDialog singleDialog = new SingleDialog(this);
-            return singleDialog;
+            return new SingleDialog(this);
         }
     }
 
