@@ -29,7 +29,7 @@ public class SingleDialogTest {
     public void agreementTitlesLinkToThePolicy() {
         for (SingleDialog dialog : new SingleDialog[] {builder.build(),
                 new SingleDialog(activity, android.R.style.Theme_Dialog, builder)}) {
-            TextView msg = (TextView) dialog.findViewById(R.id.msgView);
+            TextView msg = dialog.findViewById(R.id.msgView);
             assertTrue(msg.getMovementMethod() instanceof LinkMovementMethod);
             Spanned text = (Spanned) msg.getText();
             URLSpan[] spans = text.getSpans(0, text.length(), URLSpan.class);
